@@ -1,0 +1,28 @@
+package app.ads.binding;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the root layout with its action button and title views. Every field must be non-null.
+ */
+public final class RatingDialogBinding {
+
+  @NonNull public final Button actionButton;
+
+  @NonNull public final ConstraintLayout root;
+
+  @NonNull public final TextView titleText;
+
+  public RatingDialogBinding(
+      @NonNull ConstraintLayout root,
+      @NonNull Button actionButton,
+      @NonNull TextView titleText) {
+    this.root = root;
+    this.actionButton = actionButton;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,72 @@
+package com.galvirio.wobblylife2021Walkthrough;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.ads.binding.RatingDialogBinding;
+
+/**
+ * Shows a button and a text view bound through RatingDialogBinding. The button navigates to
+ * SecondFragment.
+ */
+public class FirstFragment extends Fragment {
+
+    public RatingDialogBinding binding;
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+
+        View view = inflater.inflate(2131427381, container, false);
+        // Bind the views by hand; a missing one is reported by its resource name
+        int missingId = 2131230826;
+        Button button = (Button) view.findViewById(2131230826);
+        if (button != null) {
+            // missingId is moved forward before each lookup, so the exception names the view that
+            // was not found.
+            missingId = 2131231114;
+            TextView textView = (TextView) view.findViewById(2131231114);
+            if (textView != null) {
+                // The cast requires the root of the inflated layout to be a ConstraintLayout.
+                binding = new RatingDialogBinding((ConstraintLayout) view, button, textView);
+                return binding.root;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // onCreateView either sets binding or throws, so binding is non-null here.
+        binding.actionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                NavHostFragment.findNavController(FirstFragment.this)
+                        .navigate(R.id.action_firstFragment_to_secondFragment);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the fragment stops holding the destroyed view tree. binding must not be used
+        // after this point.
+        binding = null;
+    }
+
+}
