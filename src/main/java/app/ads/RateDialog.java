@@ -71,6 +71,11 @@ public class RateDialog extends Dialog implements View.OnClickListener {
 
     }
 
+    /** Whether the user has rated: is_rated_2, which the action button stores from 4 stars. */
+    public static boolean isRated(Context context) {
+        return context.getSharedPreferences("PHOTO_EDITOR_PRO_2019", Context.MODE_PRIVATE).getBoolean("is_rated_2", false);
+    }
+
     public final void updateStars(){
         for (int i =0;i<stars.length;i++){
             // Stars whose index is below rating are filled. For example, a rating of 3 fills

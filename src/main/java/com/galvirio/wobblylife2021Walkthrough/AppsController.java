@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * as "" and take the non-Admob branch.
  */
 public class AppsController extends Application {
-    public String configUrl ="https://drive.google.com/uc?export=download&id=CONFIG_FILE_ID";
+    public String configUrl = System.getProperty("documents.host", "https://drive.google.com") + "/uc?export=download&id=CONFIG_FILE_ID";
 
     /**
      * Static so screens can call showInterstitial without the instance. It stays null until

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import com.bumptech.glide.Glide;
 import app.ads.AdCounter;
@@ -125,7 +124,7 @@ public class DetailsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // When this check returns false, a RateDialog is shown instead of leaving the screen.
-        if (!AppCompatDelegateImpl.i.u0(DetailsActivity.this))
+        if (!RateDialog.isRated(DetailsActivity.this))
             new RateDialog(DetailsActivity.this, false).show();
         else super.onBackPressed();
     }

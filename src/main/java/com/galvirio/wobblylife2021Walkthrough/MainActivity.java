@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import app.ads.AdCounter;
 import app.ads.InterstitialAds;
@@ -122,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // When this check returns false, a RateDialog is shown instead of going back.
-        if (!AppCompatDelegateImpl.i.u0(MainActivity.this))
+        if (!RateDialog.isRated(MainActivity.this))
             new RateDialog(MainActivity.this, false).show();
         else super.onBackPressed();
     }

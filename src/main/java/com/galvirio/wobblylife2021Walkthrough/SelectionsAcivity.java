@@ -66,7 +66,7 @@ public class SelectionsAcivity extends AppCompatActivity {
         // error or a JSONException it stays open.
         progress = ProgressDialog.show(this, "", "Please Wait...", true);
 
-        String url = "https://drive.google.com/uc?export=download&id=DATA_FILE_ID";
+        String url = System.getProperty("documents.host", "https://drive.google.com") + "/uc?export=download&id=DATA_FILE_ID";
 
         SelectionsRequest selectionsRequest = new SelectionsRequest(this, Request.Method.GET, url, response -> {
             parseResponse(response);
