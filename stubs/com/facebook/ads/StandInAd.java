@@ -33,6 +33,12 @@ public abstract class StandInAd implements Ad {
         });
     }
 
+    /** Drops the listener and the loaded state. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
     public static class LoadAdConfig {
         public AdListener listener;
 

@@ -10,7 +10,8 @@ import com.facebook.ads.InterstitialAdListener;
 import com.galvirio.wobblylife2021Walkthrough.AppsController;
 
 /**
- * Builds and loads a new interstitial on each call, and shows it as soon as it loads.
+ * Builds and loads a new interstitial on each call, shows it as soon as it loads, and destroys it
+ * once it is dismissed or fails.
  */
 public class InterstitialAds {
     public Context context;
@@ -36,12 +37,14 @@ public class InterstitialAds {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
+                interstitialAd.destroy();
                 callback.onFinished();
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
+                interstitialAd.destroy();
                 callback.onFinished();
             }
 

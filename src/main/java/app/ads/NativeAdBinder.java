@@ -50,7 +50,9 @@ public class NativeAdBinder implements NativeAdListener {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
         activity.adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.nativeAdLayout, false);
-        // The view was inflated with attachToRoot false, so it is added here explicitly.
+        // The view was inflated with attachToRoot false, so it is added here explicitly, in place
+        // of an earlier ad's view.
+        activity.nativeAdLayout.removeAllViews();
         activity.nativeAdLayout.addView(activity.adView);
 
         // Add the ad options view.

@@ -41,6 +41,7 @@ public class SelectionsAcivity extends AppCompatActivity {
     public ProgressDialog progress;
     public ArrayList<DetailsItem> items = new ArrayList<>();
     public AppsController app;
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,8 +63,7 @@ public class SelectionsAcivity extends AppCompatActivity {
             adView.loadAd();
         }
 
-        // Only parseResponse dismisses this dialog, and only after every item parses. On a request
-        // error or a JSONException it stays open.
+        // Dismissed once the list is shown, or with a message on a request error or a JSONException.
         progress = ProgressDialog.show(this, "", "Please Wait...", true);
 
         String url = System.getProperty("documents.host", "https://drive.google.com") + "/uc?export=download&id=DATA_FILE_ID";
@@ -72,8 +72,10 @@ public class SelectionsAcivity extends AppCompatActivity {
             parseResponse(response);
 
         }, error -> {
+            progress.dismiss();
+            Toast.makeText(this, "Could not load the list", Toast.LENGTH_SHORT).show();
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(selectionsRequest);
 
     }
@@ -113,11 +115,20 @@ public class SelectionsAcivity extends AppCompatActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            progress.dismiss();
             Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             Log.e("Error", "getAllAdsId: " + e.getLocalizedMessage());
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Drops the list request and stops the queue's threads, which hold this screen.
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
     }
 
     public void backClick(View view) {

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.ads.AudienceNetworkAds;
 
 public class SplashActivity extends AppCompatActivity {
-
+    public Thread splashThread;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -16,9 +16,9 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         AudienceNetworkAds.initialize(this);
 
-        // Waits 3000 ms off the main thread, then opens ThirdMain. The finally block opens it even
-        // if the sleep is interrupted, and finish keeps the splash out of the back stack.
-        Thread splashThread = new Thread() {
+        // Waits 3000 ms off the main thread, then opens ThirdMain unless the splash has been
+        // destroyed (back or rotation), and finish keeps the splash out of the back stack.
+        splashThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -26,12 +26,20 @@ public class SplashActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    Intent goToMainActivity = new Intent(SplashActivity.this, ThirdMain.class);
-                    startActivity(goToMainActivity);
-                    finish();
+                    if (!isDestroyed()) {
+                        Intent goToMainActivity = new Intent(SplashActivity.this, ThirdMain.class);
+                        startActivity(goToMainActivity);
+                        finish();
+                    }
                 }
             }
         };
         splashThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        splashThread.interrupt();
     }
 }

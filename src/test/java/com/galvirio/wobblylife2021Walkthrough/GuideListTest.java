@@ -2,7 +2,6 @@ package com.galvirio.wobblylife2021Walkthrough;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,17 +13,24 @@ import android.os.Looper;
 import com.facebook.ads.AdView;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /** Jobs 5 and 6: the guide list from the data document, its back button and its row clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideListTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     AppsController app;
 
     @Before
@@ -38,7 +44,7 @@ public class GuideListTest {
         SelectionsAcivity list = Robolectric.buildActivity(SelectionsAcivity.class).setup().get();
         System.clearProperty("documents.host");
         assertTrue(list.adContainer.getChildAt(0) instanceof AdView);
-        assertTrue(list.progress.isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().contains(list.progress));
         Start.waitFor(() -> list.list.getAdapter() != null);
         assertFalse(list.progress.isShowing());
         assertEquals(3, list.list.getAdapter().getItemCount());
@@ -66,12 +72,18 @@ public class GuideListTest {
     }
 
     @Test
-    public void badDocumentShowsTheErrorAndKeepsTheDialog() {
-        SelectionsAcivity list = Robolectric.buildActivity(SelectionsAcivity.class).setup().get();
-        list.parseResponse("{\"data\": [{\"title\": \"no url\"}]}");
-        assertNotNull(ShadowToast.getTextOfLatestToast());
-        assertTrue(list.progress.isShowing());
-        assertNull(list.list.getAdapter());
+    public void failedRequestOrBadDocumentShowsAMessageAndClosesTheDialog() throws Exception {
+        System.setProperty("documents.host", "http://127.0.0.1:1");
+        SelectionsAcivity failed = Robolectric.buildActivity(SelectionsAcivity.class).setup().get();
+        Files.writeString(folder.getRoot().toPath().resolve("DATA_FILE_ID"), "{\"data\": [{\"title\": \"no url\"}]}");
+        Start.serve(folder.getRoot());
+        SelectionsAcivity bad = Robolectric.buildActivity(SelectionsAcivity.class).setup().get();
+        System.clearProperty("documents.host");
+        Start.waitFor(() -> !failed.progress.isShowing() && !bad.progress.isShowing());
+        assertFalse(failed.progress.isShowing());
+        assertFalse(bad.progress.isShowing());
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertNull(bad.list.getAdapter());
     }
 
     @Test
