@@ -27,15 +27,15 @@ public class FirstFragment extends Fragment {
             Bundle savedInstanceState
     ) {
 
-        View view = inflater.inflate(2131427381, container, false);
+        View view = inflater.inflate(R.layout.fragment_first, container, false);
         // Bind the views by hand; a missing one is reported by its resource name
-        int missingId = 2131230826;
-        Button button = (Button) view.findViewById(2131230826);
+        int missingId = R.id.button_first;
+        Button button = view.findViewById(R.id.button_first);
         if (button != null) {
             // missingId is moved forward before each lookup, so the exception names the view that
             // was not found.
-            missingId = 2131231114;
-            TextView textView = (TextView) view.findViewById(2131231114);
+            missingId = R.id.textview_first;
+            TextView textView = view.findViewById(R.id.textview_first);
             if (textView != null) {
                 // The cast requires the root of the inflated layout to be a ConstraintLayout.
                 binding = new RatingDialogBinding((ConstraintLayout) view, button, textView);

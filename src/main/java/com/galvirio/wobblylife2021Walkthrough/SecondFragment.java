@@ -27,15 +27,15 @@ public class SecondFragment extends Fragment {
             Bundle savedInstanceState
     ) {
 
-        View view = inflater.inflate(2131427382, container, false);
+        View view = inflater.inflate(R.layout.fragment_second, container, false);
         // Bind the views by hand; a missing one is reported by its resource name
-        int missingId = 2131230827;
-        Button button = (Button) view.findViewById(2131230827);
+        int missingId = R.id.button_second;
+        Button button = view.findViewById(R.id.button_second);
         if (button != null) {
             // missingId is moved forward before each lookup, so the exception names the view that
             // was not found.
-            missingId = 2131231115;
-            TextView textView = (TextView) view.findViewById(2131231115);
+            missingId = R.id.textview_second;
+            TextView textView = view.findViewById(R.id.textview_second);
             if (textView != null) {
                 // The cast requires the root of the inflated layout to be a ConstraintLayout.
                 binding = new RatingDialogLayoutBinding((ConstraintLayout) view, button, textView);
