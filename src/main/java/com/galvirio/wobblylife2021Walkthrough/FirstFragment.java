@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.ads.binding.RatingDialogBinding;
+import app.ads.binding.FragmentFirstBinding;
 
 /**
- * Shows a button and a text view bound through RatingDialogBinding. The button navigates to
+ * Shows a button and a text view bound through FragmentFirstBinding. The button navigates to
  * SecondFragment.
  */
 public class FirstFragment extends Fragment {
 
-    public RatingDialogBinding binding;
+    public FragmentFirstBinding binding;
 
     @Override
     public View onCreateView(
@@ -38,7 +38,7 @@ public class FirstFragment extends Fragment {
             TextView textView = view.findViewById(R.id.textview_first);
             if (textView != null) {
                 // The cast requires the root of the inflated layout to be a ConstraintLayout.
-                binding = new RatingDialogBinding((ConstraintLayout) view, button, textView);
+                binding = new FragmentFirstBinding((ConstraintLayout) view, button, textView);
                 return binding.root;
             }
         }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.ads.binding.RatingDialogLayoutBinding;
+import app.ads.binding.FragmentSecondBinding;
 
 /**
- * Shows a button and a text view bound through RatingDialogLayoutBinding. The button navigates
+ * Shows a button and a text view bound through FragmentSecondBinding. The button navigates
  * back to FirstFragment.
  */
 public class SecondFragment extends Fragment {
 
-    public RatingDialogLayoutBinding binding;
+    public FragmentSecondBinding binding;
 
     @Override
     public View onCreateView(
@@ -38,7 +38,7 @@ public class SecondFragment extends Fragment {
             TextView textView = view.findViewById(R.id.textview_second);
             if (textView != null) {
                 // The cast requires the root of the inflated layout to be a ConstraintLayout.
-                binding = new RatingDialogLayoutBinding((ConstraintLayout) view, button, textView);
+                binding = new FragmentSecondBinding((ConstraintLayout) view, button, textView);
                 return binding.root;
             }
         }

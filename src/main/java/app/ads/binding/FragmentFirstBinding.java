@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds the root layout with its action button and title views. Every field must be non-null.
+ * Holds fragment_first's root layout with its action button and title views. Every field must be
+ * non-null.
  */
-public final class RatingDialogBinding {
+public final class FragmentFirstBinding {
 
   @NonNull public final Button actionButton;
 
@@ -17,7 +18,7 @@ public final class RatingDialogBinding {
 
   @NonNull public final TextView titleText;
 
-  public RatingDialogBinding(
+  public FragmentFirstBinding(
       @NonNull ConstraintLayout root,
       @NonNull Button actionButton,
       @NonNull TextView titleText) {

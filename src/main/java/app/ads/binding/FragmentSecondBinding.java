@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Same three views as RatingDialogBinding: root layout, action button and title text, all required
- * to be non-null.
+ * Same three views as FragmentFirstBinding, from fragment_second: root layout, action button and
+ * title text, all required to be non-null.
  */
-public final class RatingDialogLayoutBinding {
+public final class FragmentSecondBinding {
 
   @NonNull public final Button actionButton;
 
@@ -18,7 +18,7 @@ public final class RatingDialogLayoutBinding {
 
   @NonNull public final TextView titleText;
 
-  public RatingDialogLayoutBinding(
+  public FragmentSecondBinding(
       @NonNull ConstraintLayout root,
       @NonNull Button actionButton,
       @NonNull TextView titleText) {
