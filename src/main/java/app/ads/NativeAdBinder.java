@@ -11,7 +11,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.galvirio.wobblylife2021Walkthrough.R;
 import com.galvirio.wobblylife2021Walkthrough.ThirdMain;
@@ -46,7 +45,7 @@ public class NativeAdBinder implements NativeAdListener {
         activity.nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
+        activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
         activity.adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.nativeAdLayout, false);

@@ -72,10 +72,9 @@ public class DetailsAdapter extends RecyclerView.Adapter {
 
     public void openDetails(DetailsItem item, View v) {
         AdCounter.clickCount++;
-        int val=AdCounter.clickCount;
         // The counter starts at 0 and is reset here, so with this class alone every click reaches
         // 1 and takes the ad path.
-        if (val==1){
+        if (AdCounter.clickCount==1){
             AdCounter.clickCount=0;
             //show ad and reset counter
             if (AppsController.networkAds.equalsIgnoreCase("Admob")){

@@ -63,10 +63,6 @@ public class AppsController extends Application {
             interstitialAd.show();
         }
     }
-    public static void initAdsFor(AppsController activity, String adBanner,String adInterstitial) {
-        activity.initAds(adBanner,adInterstitial);
-
-    }
     public final void initAds(String bannerId, String interstitialId) {
 
         interstitialAd = new InterstitialAd(this);
@@ -129,7 +125,7 @@ public class AppsController extends Application {
         // Instantiate the RequestQueue.
         RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         // Expects a top-level "scertGfxAds" object. getString throws on a missing key, so fields
-        // read before that key get new values and later ones keep their old values. initAdsFor
+        // read before that key get new values and later ones keep their old values. initAds
         // runs before networkAds is read.
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, configUrl, null, new Response.Listener<JSONObject>() {
             @Override
@@ -142,7 +138,7 @@ public class AppsController extends Application {
 
                     String adInterstitial = allAd.getString("AdmobInterstitial");
 
-                    initAdsFor(AppsController.this,adBanner,adInterstitial);
+                    initAds(adBanner,adInterstitial);
 
                     networkAds = allAd.getString("NetworkAds");
                     facebookBannerId = allAd.getString("FacebookbBanner");
