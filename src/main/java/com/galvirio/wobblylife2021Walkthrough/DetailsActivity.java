@@ -76,11 +76,11 @@ public class DetailsActivity extends AppCompatActivity {
     }
 
     public void Share(View view) {
-        Intent Intent = new Intent(android.content.Intent.ACTION_SEND);
-        Intent.setType("text/plain");
-        Intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Your Subject");
-        Intent.putExtra(android.content.Intent.EXTRA_TEXT, "Your body here");
-        startActivity(Intent.createChooser(Intent, "Share Using"));
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Your Subject");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "Your body here");
+        startActivity(Intent.createChooser(shareIntent, "Share Using"));
     }
 
     public void guide(View view) {

@@ -93,11 +93,11 @@ public class SelectionsAcivity extends AppCompatActivity {
             JSONObject obj = new JSONObject(response);
             JSONArray data = obj.getJSONArray("data");
             for (int i = 0; i < data.length(); ++i) {
-                JSONObject hero = data.getJSONObject(i);
-                String desc = hero.getString("description");
-                String descad = hero.getString("descrion");
-                String url = hero.getString("url");
-                String title = hero.getString("title");
+                JSONObject entry = data.getJSONObject(i);
+                String desc = entry.getString("description");
+                String descad = entry.getString("descrion");
+                String url = entry.getString("url");
+                String title = entry.getString("title");
 
                 DetailsItem item = new DetailsItem();
                 item.description = desc;
@@ -117,7 +117,7 @@ public class SelectionsAcivity extends AppCompatActivity {
             e.printStackTrace();
             progress.dismiss();
             Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-            Log.e("Error", "getAllAdsId: " + e.getLocalizedMessage());
+            Log.e("Error", "parseResponse: " + e.getLocalizedMessage());
         }
 
 

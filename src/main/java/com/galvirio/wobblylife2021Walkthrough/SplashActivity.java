@@ -27,8 +27,8 @@ public class SplashActivity extends AppCompatActivity {
                     e.printStackTrace();
                 } finally {
                     if (!isDestroyed()) {
-                        Intent goToMainActivity = new Intent(SplashActivity.this, ThirdMain.class);
-                        startActivity(goToMainActivity);
+                        Intent goToThirdMain = new Intent(SplashActivity.this, ThirdMain.class);
+                        startActivity(goToThirdMain);
                         finish();
                     }
                 }
