@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: the interstitials and the shared AdMob banner. */
+/** The interstitials and the shared AdMob banner. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     AppsController app = (AppsController) RuntimeEnvironment.getApplication();

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 7 and 8: the details screen, and the rating dialog on back. */
+/** The details screen, and the rating dialog on back. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
     AppsController app;

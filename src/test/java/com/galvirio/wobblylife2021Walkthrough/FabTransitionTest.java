@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the FAB transformation listeners. */
+/** The FAB transformation listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class FabTransitionTest {
     @Test

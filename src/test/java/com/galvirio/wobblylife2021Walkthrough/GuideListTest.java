@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 5 and 6: the guide list from the data document, its back button and its row clicks. */
+/** The guide list from the data document, its back button and its row clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideListTest {
     @Rule

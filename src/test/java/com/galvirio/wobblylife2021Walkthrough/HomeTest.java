@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 3 and 4: the home screen, its native ad and its fragments. */
+/** The home screen, its native ad and its fragments. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 9: the package check stays in force; the guide button is tried behind it. */
+/** The package check stays in force; the guide button is tried behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity crashedMain() {

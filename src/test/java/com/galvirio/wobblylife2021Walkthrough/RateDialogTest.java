@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the rating dialog's stars, action and cancel. */
+/** The rating dialog's stars, action and cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
     private RateDialog show(boolean finishOnDismiss) {

@@ -27,7 +27,7 @@ import java.nio.file.Files;
 
 import server.DocumentServer;
 
-/** Jobs 1 and 2: the start, and the ad config that AppsController.onCreate fetches. */
+/** The start, and the ad config that AppsController.onCreate fetches. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndConfigTest {
     @Rule
